@@ -14,6 +14,7 @@ import net.md_5.bungee.api.chat.ComponentBuilder;
 import net.md_5.bungee.api.chat.HoverEvent;
 import net.md_5.bungee.api.chat.TextComponent;
 
+import org.bstats.bukkit.Metrics;
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.configuration.file.FileConfiguration;
@@ -52,7 +53,7 @@ public final class TabPacketFixer extends JavaPlugin implements Listener {
     	kickmessage = config.getString("kickmessage");
     	log = config.getBoolean("log");
     	// Codes are added to the shared set; repeated entries collapse into one.
-    	for (Object code : config.getStringList("codes")) codes.add(code.toString());
+    	for (Object code : config.getStringList("codes")) codes.add(code.toString().toLowerCase());
     }
 	@Override
 	public final void onEnable() {
@@ -76,8 +77,6 @@ public final class TabPacketFixer extends JavaPlugin implements Listener {
 	PM.addPacketListener(new PacketAdapter(this, PacketType.Play.Client.TAB_COMPLETE) {
 	      @Override
 	      public void onPacketReceiving(PacketEvent e) {
-	    // The typed text is lowercased before matching, so codes only match if they are lowercase
-	    // in the config.
 	    String msg = e.getPacket().getSpecificModifier(String.class).read(0).toLowerCase();
 	    for (String code : TabPacketFixer.codes) {
 	    	if (msg.contains(code) || msg.startsWith(code) || msg.endsWith(code)) {
