@@ -58,7 +58,7 @@ public final class TabPacketFixer extends JavaPlugin implements Listener {
 	@Override
 	public final void onEnable() {
 		
-		File file = new File("plugins/TabPacketFixer/");
+		File file = new File(pluginfile);
 	    if (!file.exists()) {
 	    	file.mkdir();
 	    }
