@@ -27,7 +27,7 @@ public final class TabPacketFixer extends JavaPlugin implements Listener {
 	/**
 	 * Ends with a slash so file names can be appended directly.
 	 */
-	public static final String pluginfile = "plugins/TabPacketFixer/";
+	public static final String pluginfolder = "plugins/TabPacketFixer/";
 	
 	// do nothing
 	@Deprecated
@@ -58,7 +58,7 @@ public final class TabPacketFixer extends JavaPlugin implements Listener {
 	@Override
 	public final void onEnable() {
 		
-		File file = new File(pluginfile);
+		File file = new File(pluginfolder);
 	    if (!file.exists()) {
 	    	file.mkdir();
 	    }
@@ -87,7 +87,7 @@ public final class TabPacketFixer extends JavaPlugin implements Listener {
 	    		if (TabPacketFixer.log) {
 	    		String message = ChatColor.translateAlternateColorCodes('&', TabPacketFixer.logmessage).replace("%date%", Utils.getDate())
 	    	    .replace("%message%", msg).replace("%player%", e.getPlayer().getName());
-	    		Utils.writelog(message, new File(TabPacketFixer.pluginfile + "logs.txt"));
+	    		Utils.writelog(message, new File(TabPacketFixer.pluginfolder + "logs.txt"));
 	    		}
 	    		// Kicking a player must happen on the main server thread, but packet events arrive
 	    		// on a network thread, so the kick is scheduled as a task.

@@ -24,7 +24,7 @@ public class TabPacketFixerTest {
 
 	@Test
 	public void dropsLogsKicksAndReloads() throws Exception {
-		File logs = new File(TabPacketFixer.pluginfile + "logs.txt");
+		File logs = new File(TabPacketFixer.pluginfolder + "logs.txt");
 		logs.delete();
 		plugin.getConfig().put("codes", Arrays.asList("/Crash"));
 		TabPacketFixer.loadConfig();
